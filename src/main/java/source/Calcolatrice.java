@@ -611,7 +611,7 @@ class Calcolatrice extends JPanel {
                             // 'A' and the quotient 1, then 1 % 16 = 1 gives '1' and the quotient
                             // 0, so the loop stops. The digits come out least significant first
                             // ("A1").
-                            float conversione = risultato;
+                            int conversione = risultato;
                             int i = 0;
                             boolean c = true;
                             String numeroconvertito = "";

@@ -218,9 +218,7 @@ public class CalcolatriceClassica extends JPanel{
 						}
 						if (operazione.getText().equals("^")) {
 							
-							 // The power is narrowed to float before it is stored back in the
-							 // double.
-							 risultato=(float)Math.pow(primonumero,secondonumero);				
+							 risultato=Math.pow(primonumero,secondonumero);				
 						}
 						if (operazione.getText().equals("%")) {
 							
