@@ -302,6 +302,10 @@ class Calcolatrice extends JPanel {
         btnsomma.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
+                    // A disabled button still gets mouse clicks: while the walkthrough runs the
+                    // operator stays as it is.
+                    if(!btnsomma.isEnabled())
+                        return;
                     // Sets the displayed symbol and the operation Calcola evaluates. Both must
                     // change together.
                     textbox3.setText("+");
@@ -322,6 +326,8 @@ class Calcolatrice extends JPanel {
         btnsottrazione.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
+                    if(!btnsottrazione.isEnabled())
+                        return;
                     textbox3.setText("-");
                     operazione="-";
                 }
@@ -335,6 +341,8 @@ class Calcolatrice extends JPanel {
         btnprodotto.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
+                    if(!btnprodotto.isEnabled())
+                        return;
                     textbox3.setText("*");
                     operazione="*";
                 }
@@ -348,6 +356,8 @@ class Calcolatrice extends JPanel {
         btndivisione.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
+                    if(!btndivisione.isEnabled())
+                        return;
                     textbox3.setText("/");
                     operazione="/";
                 }
@@ -361,6 +371,8 @@ class Calcolatrice extends JPanel {
         btnCalcola.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
+                if(!btnCalcola.isEnabled())
+                    return;
                 // The previous walkthrough is cleared before anything is validated.
                 lblrisultato.setText("");
                 str="";
@@ -540,11 +552,13 @@ class Calcolatrice extends JPanel {
 
                         // The arithmetic uses operazione. textbox3 only displays the same symbol
                         // and is what the empty check above looks at.
+                        // The sum and the product are taken in double, so a value beyond the int
+                        // range is cut to the nearest bound instead of wrapping.
                         if (operazione.equals("+"))
-                            risultato = sommatoria1 + sommatoria2;
+                            risultato = (int) ((double) sommatoria1 + sommatoria2);
 
                         else if (operazione.equals("*"))
-                            risultato = sommatoria1 * sommatoria2;
+                            risultato = (int) ((double) sommatoria1 * sommatoria2);
 
                         else if (operazione.equals("-"))
                         {
@@ -555,6 +569,12 @@ class Calcolatrice extends JPanel {
                         }
                         else if (operazione.equals("/"))
                         {
+                            if(sommatoria2==0)
+                            {
+                                JOptionPane.showMessageDialog(null,"Impossibile dividere per zero", "Errore", JOptionPane.ERROR_MESSAGE);
+                                SetReset();
+                                return;
+                            }
                             // The remainder test runs before the integer division so that a
                             // truncated quotient is flagged, e.g. 7 / 2 gives 3 with the
                             // approximation note.
@@ -562,9 +582,10 @@ class Calcolatrice extends JPanel {
                                 approssimato=true;
                             risultato = sommatoria1 / sommatoria2;
                         }
-                        // A result equal to either int bound is reported as too large. The form is
-                        // reset and no further steps are appended.
-                        if(risultato==Integer.MAX_VALUE||risultato==Integer.MIN_VALUE)
+                        // A result or an operand equal to an int bound is reported as too large: the
+                        // conversions above cut a larger value to the bound. The form is reset and
+                        // no further steps are appended.
+                        if(risultato==Integer.MAX_VALUE||risultato==Integer.MIN_VALUE||sommatoria1==Integer.MAX_VALUE||sommatoria2==Integer.MAX_VALUE)
                         {
 
                             JOptionPane.showMessageDialog(null,"Il numero è troppo grande per essere rappresentato", "Errore", JOptionPane.ERROR_MESSAGE);
@@ -616,7 +637,7 @@ class Calcolatrice extends JPanel {
                             boolean c = true;
                             String numeroconvertito = "";
 
-                            str+="<table border=1 align=center >"+"<tr>"+"<td colspan='2'align='center'><font size=5 color=#FFA500>%</font></td>"+"<td" +
+                            str+="<table border=1 align=center >"+"<tr>"+"<td colspan='2'align='center'><font size=5 color=#FFA500>%</font></td>"+"<td " +
                                     "" +
                                     "align='center'><font size=5 color=#FFA500 >Resto</font></td>"+"</tr>";
 
@@ -1143,6 +1164,8 @@ class Calcolatrice extends JPanel {
             @Override
             public void mouseClicked(MouseEvent arg0) {
 
+                if(!btnCancella.isEnabled())
+                    return;
                 // b selects the field being edited, true for the first number and false for the
                 // second. An empty field is left untouched, so substring never gets a negative
                 // end.
@@ -1170,6 +1193,8 @@ class Calcolatrice extends JPanel {
         btnreset.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
+                if(!btnreset.isEnabled())
+                    return;
                 SetReset();
             }
 
@@ -1432,6 +1457,8 @@ class Calcolatrice extends JPanel {
         btnAvanti.addMouseListener(new MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
+                if(!btnAvanti.isEnabled())
+                    return;
                lblrisultato.setText("");
                 // mostra il testo fino al prossimo segnaposto <!--C--> (passo successivo) o <!--F--> (fine)
                 while(kz<str.length()) {

@@ -87,7 +87,7 @@ public class CalcolatriceClassica extends JPanel{
 					
 					text=false;
 					if(secondo.getText().length()>7)
-						secondo.getText().substring(1,secondo.getText().length());
+						secondo.setText(secondo.getText().substring(1,secondo.getText().length()));
 				}
 			});
 			secondo.setBounds(418,82,220,57);
@@ -192,12 +192,13 @@ public class CalcolatriceClassica extends JPanel{
 				public void mouseClicked(MouseEvent e) {
 					try
 					{
-						// Empty or non-numeric text throws NumberFormatException and goes to the
-						// warning dialog. Division or modulo by zero throws nothing and gives
-						// Infinity or NaN.
+						// Empty or non-numeric text, or no operator, throws NumberFormatException and
+						// goes to the warning dialog. Division or modulo by zero throws nothing and
+						// gives Infinity or NaN.
 						double primonumero = Double.parseDouble(primo.getText());
 						double secondonumero = Double.parseDouble(secondo.getText());
-						// If operazione holds none of the six symbols, the result shown is 0.0.
+						if (operazione.getText().equals(""))
+							throw new NumberFormatException();
 						double risultato=0;
 						
 						
@@ -227,16 +228,15 @@ public class CalcolatriceClassica extends JPanel{
 						
 						// Double concatenation always shows a decimal part: 3 + 4 displays "7.0".
 						ris.setText(risultato+"");
+						// Salva is enabled only by a Calcola that showed a result.
+						btnsalva.setEnabled(true);
 					
 					}
 					catch (NumberFormatException ex) 
 					{
 						JOptionPane.showMessageDialog(null, "Hai inserito valori errati", "Messaggio", JOptionPane.WARNING_MESSAGE);
+						btnsalva.setEnabled(false);
 					}
-				
-					// This runs after the try/catch, so Salva is enabled after any Calcola click,
-					// even one that showed the warning.
-					btnsalva.setEnabled(true);
 				}
 			});
 			btncalcola.setBounds(523,384,184,48);
@@ -289,6 +289,9 @@ public class CalcolatriceClassica extends JPanel{
 			btnsalva = new JButton("Salva");
 			btnsalva.addMouseListener(new MouseAdapter() {
 				public void mouseClicked(MouseEvent evt) {
+					// A disabled button still gets mouse clicks.
+					if(!btnsalva.isEnabled())
+						return;
 					String riga="";
 					// Appends one line per save built from the current field contents, e.g. "3 + 4
 					// = 7.0". Editing the fields after Calcola changes what gets saved.
@@ -296,7 +299,7 @@ public class CalcolatriceClassica extends JPanel{
 					salvataggi.setText(salvataggi.getText()+riga);
 				}
 			});
-			// Stays disabled until the first Calcola click.
+			// Stays disabled until a Calcola shows a result.
 			btnsalva.setEnabled(false);
 			btnsalva.setFont(new Font("Miriam Fixed", Font.BOLD, 20));
 			btnsalva.setBounds(544,191,184,48);

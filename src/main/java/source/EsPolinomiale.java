@@ -255,6 +255,10 @@ public class EsPolinomiale extends JPanel {
 		btnVerifica.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent arg0) { // PULSANTE VERIFICA
+				// A disabled button still gets mouse clicks: before the first number there is
+				// nothing to check.
+				if(!btnVerifica.isEnabled())
+					return;
 				// Marks and hints from the previous check are hidden first, so what is shown
 				// reflects only this attempt.
 				setlabel(false);

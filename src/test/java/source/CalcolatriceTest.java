@@ -47,10 +47,9 @@ public class CalcolatriceTest {
 	}
 
 	/**
-	 * Enters both numbers and the operator as a user does, clicks Calcola, then Avanti until the
-	 * last step.
+	 * Enters both numbers, the operator and the result base as a user does.
 	 */
-	private String calcola(String primo, int base1, String operatore, String secondo, int base2, int baseRisultato) throws Exception {
+	private void inserisci(String primo, int base1, String operatore, String secondo, int base2, int baseRisultato) throws Exception {
 		calc = Aiuto.pannello("pannellocalcolatrice");
 		scegli("cb1", base1);
 		digita(primo);
@@ -58,6 +57,13 @@ public class CalcolatriceTest {
 		scegli("cb2", base2);
 		digita(secondo);
 		scegli("cb3", baseRisultato);
+	}
+
+	/**
+	 * Enters the data, clicks Calcola, then Avanti until the last step.
+	 */
+	private String calcola(String primo, int base1, String operatore, String secondo, int base2, int baseRisultato) throws Exception {
+		inserisci(primo, base1, operatore, secondo, base2, baseRisultato);
 		clic(calc, "Calcola");
 		AbstractButton avanti = bottone((Container) calc, "Avanti");
 		for (int i = 0; i < 20 && avanti.isEnabled(); i++)
@@ -118,6 +124,18 @@ public class CalcolatriceTest {
 		String testo = calcola("7", 10, "/", "2", 10, 10);
 		assertTrue(testo, testo.contains("= (3)10 Approssimazione a intero"));
 		assertTrue(testo, testo.contains("Il risultato è approssimato: (0|3)10"));
+	}
+
+	@Test
+	public void divisionePerZeroERisultatoTroppoGrandeAvvisano() throws Exception {
+		inserisci("8", 10, "/", "0", 10, 10);
+		assertEquals("Impossibile dividere per zero", avviso(calc, "Calcola"));
+		assertEquals("", casella("textbox1"));
+
+		inserisci("99999", 10, "*", "99999", 10, 10);
+		assertEquals("Il numero è troppo grande per essere rappresentato", avviso(calc, "Calcola"));
+		inserisci("99999999999", 10, "-", "1", 10, 10);
+		assertEquals("Il numero è troppo grande per essere rappresentato", avviso(calc, "Calcola"));
 	}
 
 	@Test

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static source.Aiuto.avviso;
+import static source.Aiuto.bottone;
 import static source.Aiuto.campo;
 import static source.Aiuto.clic;
 
+import java.awt.Container;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,5 +66,15 @@ public class EsPolinomialeTest {
 
 		casella("cifra3").setText("");
 		assertEquals("Assicurati che le caselle non siano vuote", avviso(es, "Verifica"));
+	}
+
+	@Test
+	public void verificaDisabilitataPrimaDelNumeroNonControlla() throws Exception {
+		es = Aiuto.pannello("pannellopolinomiale");
+		for (String nome : new String[] {"cifra1", "cifra2", "cifra3", "cifra4", "risultato1", "risultato2", "risultato3", "risultato4", "risultato"})
+			casella(nome).setText("1");
+		clic(es, "Verifica");
+		assertFalse(visibile("lbleris"));
+		assertFalse(bottone((Container) es, "Suggerimenti").isEnabled());
 	}
 }
