@@ -52,21 +52,24 @@ class Aiuto {
 
 	/**
 	 * Clicks the button on another thread, closes the warning dialog it opens and returns its
-	 * message, or null when no dialog opened.
+	 * message, or null when no dialog opened. The dialog is closed again until the click returns,
+	 * because a close that comes before the dialog starts waiting is lost.
 	 */
 	static String avviso(Object pannello, String testo) throws Exception {
 		Thread t = new Thread(() -> clic(pannello, testo));
 		t.start();
+		String messaggio = null;
+		JDialog dialogo = null;
 		while (t.isAlive()) {
 			for (Window w : Window.getWindows())
-				if (w instanceof JDialog && w.isShowing()) {
-					JOptionPane p = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-					w.dispose();
-					t.join();
-					return (String) p.getMessage();
+				if (dialogo == null && w instanceof JDialog && w.isShowing()) {
+					dialogo = (JDialog) w;
+					messaggio = (String) ((JOptionPane) dialogo.getContentPane().getComponent(0)).getMessage();
 				}
+			if (dialogo != null)
+				dialogo.dispose();
 			Thread.sleep(10);
 		}
-		return null;
+		return messaggio;
 	}
 }
