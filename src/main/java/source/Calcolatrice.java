@@ -638,7 +638,6 @@ class Calcolatrice extends JPanel {
                             String numeroconvertito = "";
 
                             str+="<table border=1 align=center >"+"<tr>"+"<td colspan='2'align='center'><font size=5 color=#FFA500>%</font></td>"+"<td " +
-                                    "" +
                                     "align='center'><font size=5 color=#FFA500 >Resto</font></td>"+"</tr>";
 
                             // The loop body always runs at least once, so a result of 0 still
@@ -648,84 +647,84 @@ class Calcolatrice extends JPanel {
                                 // Each later row shows the new quotient next to the remainder just
                                 // produced.
                                 if (i == 0) {
-                                    str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5>-</font></td></tr>";
+                                    str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5>-</font></td></tr>";
 
                                     i++;
                                 }
                                 // Remainders 10 to 19 are written as the letters A to J, matching
                                 // the digit buttons. With bases up to 20, 19 is the largest
                                 // remainder.
-                                int resto = (int) conversione % base;
+                                int resto = conversione % base;
                                 switch (resto) {
                                     case 10:
                                         numeroconvertito += 'A';
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>A</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>A</font></td></tr>";
                                         break;
 
                                     case 11:
                                         numeroconvertito += 'B';
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>B</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>B</font></td></tr>";
                                         break;
 
                                     case 12:
                                         numeroconvertito += 'C';
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>C</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>C</font></td></tr>";
                                         break;
 
                                     case 13:
                                         numeroconvertito += 'D';
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>D</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>D</font></td></tr>";
                                         break;
 
                                     case 14:
                                         numeroconvertito += 'E';
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>E</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>E</font></td></tr>";
                                         break;
 
                                     case 15:
                                         numeroconvertito += 'F';
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>F</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>F</font></td></tr>";
                                         break;
 
                                     case 16:
                                         numeroconvertito += 'G';
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>G</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>G</font></td></tr>";
                                         break;
 
                                     case 17:
                                         numeroconvertito += 'H';
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>H</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>H</font></td></tr>";
                                         break;
 
                                     case 18:
                                         numeroconvertito += 'I';
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>I</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>I</font></td></tr>";
                                         break;
 
                                     case 19:
                                         numeroconvertito += 'J';
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>J</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>J</font></td></tr>";
                                         break;
 
                                     default:
                                         numeroconvertito += resto;
-                                        conversione = (int) (conversione / base);
-                                        str+="<tr><td><font size=5>"+(int) conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>"+resto+"</font></td></tr>";
+                                        conversione = conversione / base;
+                                        str+="<tr><td><font size=5>"+conversione+"</font></td><td><font size=5>"+base+"</font></td><td align='center'><font size=5 color=#FF0000>"+resto+"</font></td></tr>";
                                         break;
                                 }
                                 // Stops once the quotient reaches 0. The last remainder written is
                                 // the most significant digit.
-                                if ((int) conversione == 0)
+                                if (conversione == 0)
                                     c = false;
 
                             }
@@ -788,7 +787,7 @@ class Calcolatrice extends JPanel {
 
                                     // The prepended 1 is the sign bit that marks the value as
                                     // negative.
-                                    str += "<font size=5 color=RED><center>Risultato Finale: (1" + risultatofinale + ")<sub>" + 2 + "</sub></center><!--F-->";
+                                    str += "<font size=5 color=RED><center>Risultato Finale: (1" + risultatofinale + ")<sub>" + base + "</sub></center><!--F-->";
 
                                 } else {
 
@@ -1082,7 +1081,7 @@ class Calcolatrice extends JPanel {
                                     // The prefix is the digit base-1. Values 10 to 19 use the
                                     // letters A to J. Bases up to 11 fall to the default and use
                                     // the decimal digit.
-                                    switch ((base - 1)) {
+                                    switch (base - 1) {
                                         case 10:
                                             conv = aggiungi(conv, "A|");
                                             break;
@@ -1595,8 +1594,7 @@ class Calcolatrice extends JPanel {
     // Aggiungi il parametro c all'inizio della stringa s
     public String aggiungi(String s,String c)
         {
-            String g=c+s;
-            return g;
+            return c+s;
         }
 
     /**

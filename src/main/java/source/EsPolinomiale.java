@@ -177,10 +177,10 @@ public class EsPolinomiale extends JPanel {
 				}
 				// The exponents count down from 3 to 0, matching the four digit rows from top to
 				// bottom.
-				bespo1.setText("<html>"+base+"<sup>"+(4-1)+"</sup></html>");
-				bespo2.setText("<html>"+base+"<sup>"+(3-1)+"</sup></html>");
-				bespo3.setText("<html>"+base+"<sup>"+(2-1)+"</sup></html>");
-				bespo4.setText("<html>"+base+"<sup>"+(1-1)+"</sup></html>");
+				bespo1.setText("<html>"+base+"<sup>3</sup></html>");
+				bespo2.setText("<html>"+base+"<sup>2</sup></html>");
+				bespo3.setText("<html>"+base+"<sup>1</sup></html>");
+				bespo4.setText("<html>"+base+"<sup>0</sup></html>");
 			}
 		});
 		
