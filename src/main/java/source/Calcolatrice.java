@@ -35,7 +35,7 @@ class Calcolatrice extends JPanel {
     private JTextField textbox3;
     private JButton btn0,btn1,btn2,btn3,btn4,btn5,btn6,btn7,btn8,btn9,btnA,btnB,btnC,btnD,btnE,btnF,btnG,btnH,btnI,btnJ;
     private JButton btnCancella,btnsomma,btnprodotto,btnsottrazione,btndivisione,btnCalcola,btnreset,btnAvanti;
-    private String r;
+    private String testo;
     private String operazione;
     /**
      * The full walkthrough HTML, including the pause markers.
@@ -48,7 +48,7 @@ class Calcolatrice extends JPanel {
     /**
      * true sends digit input to the first number, false to the second.
      */
-    private boolean b;
+    private boolean primoselezionato;
     private JComboBox cb2;
     private JComboBox cb3;
     final JComboBox cb1 = new JComboBox();
@@ -57,7 +57,7 @@ class Calcolatrice extends JPanel {
     /**
      * Read position in str for the next Avanti click.
      */
-    int kz=0;
+    int posizione=0;
 
 
     public Calcolatrice() {
@@ -423,7 +423,7 @@ class Calcolatrice extends JPanel {
 
                         // These lengths are taken after expansion because the loops walk the
                         // expanded strings character by character.
-                        int n3=primonumero.length(),n4=secondonumero.length();
+                        int lunghezza1=primonumero.length(),lunghezza2=secondonumero.length();
                         str+="<font size=6 color=#FFA500><center>[1° Step] Conversione in base 10 </center></font>" +
                                 "<br>" +
                                 "<font color=BLACK size=5>Utilizzeremo la scrittura in forma polinomiale:" +
@@ -435,7 +435,7 @@ class Calcolatrice extends JPanel {
                         // Builds the polynomial form and its value in one pass. For "1A" in base
                         // 16 the loop emits 1 x 16^1 + 10 x 16^0 and sums to 26. The exponent
                         // drops by one per digit, not per character.
-                        for (int i = 0; i < n3; i++) {
+                        for (int i = 0; i < lunghezza1; i++) {
 
                             // A space opens a two-character digit. The first i++ skips the space,
                             // the pair is parsed, and the i++ after the term plus the loop's own
@@ -469,7 +469,7 @@ class Calcolatrice extends JPanel {
                                 "<br><br>(" + textbox2.getText() + ")<sub>" + basesecondonumero + "</sub> =</font>";
                         // Same walk as for the first number, using the second number's base and
                         // exponent.
-                        for (int i = 0; i < n4; i++) {
+                        for (int i = 0; i < lunghezza2; i++) {
 
                             if (secondonumero.charAt(i) == ' ') {
                                 i++;
@@ -496,11 +496,11 @@ class Calcolatrice extends JPanel {
                         }
 
                         str += "<font size=5> =  (" + sommatoria2 + ")<sub>10</sub>";
-                        // risult holds the text shown so far, and kz is the position in str where
-                        // the next Avanti click resumes. Both are set when only step 1 has been
-                        // built, so the first click continues at step 2.
+                        // risult holds the text shown so far, and posizione is where in str the next
+                        // Avanti click resumes. Both are set when only step 1 has been built, so the
+                        // first click continues at step 2.
                         risult=str;
-                        kz=str.length();
+                        posizione=str.length();
 
                         // Only step 1 is displayed now. The later steps are appended to str below
                         // and revealed one at a time by Avanti.
@@ -1165,10 +1165,10 @@ class Calcolatrice extends JPanel {
 
                 if(!btnCancella.isEnabled())
                     return;
-                // b selects the field being edited, true for the first number and false for the
-                // second. An empty field is left untouched, so substring never gets a negative
-                // end.
-                if (b) {
+                // primoselezionato selects the field being edited, true for the first number and
+                // false for the second. An empty field is left untouched, so substring never gets
+                // a negative end.
+                if (primoselezionato) {
                         if (textbox1.getText().compareTo("") != 0)
                             textbox1.setText(textbox1.getText().substring(0, textbox1.getText().length() - 1));
                     }
@@ -1219,7 +1219,7 @@ class Calcolatrice extends JPanel {
             public void itemStateChanged(ItemEvent arg0) {
                 // Choosing a base for the first number also directs the digit buttons to textbox1.
                 // The prompt entry gives 1 and reaches the default.
-                b=true;
+                primoselezionato=true;
                 switch (cb1.getSelectedIndex()+1) {
 
                     case 2:
@@ -1294,15 +1294,15 @@ class Calcolatrice extends JPanel {
                     // input there. With no base chosen, the buttons stay as they were.
                     if(cb2.getSelectedIndex()!=0)
                         SetBase(cb2.getSelectedIndex()+1);
-                    b=false;
+                    primoselezionato=false;
                 }
 
         });
-        // Enter in a field selects it for digit input and clears r.
+        // Enter in a field selects it for digit input and clears testo.
         textbox2.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-              b=false;
-              r="";
+              primoselezionato=false;
+              testo="";
             }
         });
 
@@ -1314,14 +1314,14 @@ class Calcolatrice extends JPanel {
                     // Same as for textbox2, but for the first number and cb1.
                     if(cb1.getSelectedIndex()!=0)
                         SetBase(cb1.getSelectedIndex()+1);
-                    b=true;
+                    primoselezionato=true;
                 }
 
         });
         textbox1.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                b=true;
-                r="";
+                primoselezionato=true;
+                testo="";
             }
         });
 
@@ -1356,7 +1356,7 @@ class Calcolatrice extends JPanel {
         cb2.addItemListener(new ItemListener() {
             public void itemStateChanged(ItemEvent e) {
                 // Choosing a base for the second number directs the digit buttons to textbox2.
-                b=false;
+                primoselezionato=false;
                 switch (cb2.getSelectedIndex()+1) {
 
                     case 2:
@@ -1460,25 +1460,25 @@ class Calcolatrice extends JPanel {
                     return;
                lblrisultato.setText("");
                 // mostra il testo fino al prossimo segnaposto <!--C--> (passo successivo) o <!--F--> (fine)
-                while(kz<str.length()) {
-                    if (str.charAt(kz) == '<') {
+                while(posizione<str.length()) {
+                    if (str.charAt(posizione) == '<') {
                         // Near the end of str there are too few characters left for a marker, so
                         // the '<' is copied as plain text.
-                        if(kz+7>str.length()) {
-                            risult += str.charAt(kz);
-                            kz++;
+                        if(posizione+7>str.length()) {
+                            risult += str.charAt(posizione);
+                            posizione++;
                         }
-                        else if(str.substring(kz,kz+8).equals("<!--C-->"))
+                        else if(str.substring(posizione,posizione+8).equals("<!--C-->"))
                         {
                             // Moving past <!--C--> means the next click resumes right after this
                             // pause point.
-                            kz+=8;
+                            posizione+=8;
                             break;
                         }
-                        else if(str.substring(kz,kz+8).equals("<!--F-->"))
+                        else if(str.substring(posizione,posizione+8).equals("<!--F-->"))
                         {
-                            // The final marker ends the walkthrough. kz is not advanced here, and
-                            // Avanti is disabled so it cannot be clicked again.
+                            // The final marker ends the walkthrough. posizione is not advanced here,
+                            // and Avanti is disabled so it cannot be clicked again.
                             btnAvanti.setEnabled(false);
                             btnCancella.setEnabled(true);
                             btnsomma.setEnabled(true);
@@ -1493,16 +1493,16 @@ class Calcolatrice extends JPanel {
                         }
                         else
                         {
-                            risult += str.charAt(kz);
-                            kz++;
+                            risult += str.charAt(posizione);
+                            posizione++;
 
                         }
 
 
                     }
                     else {
-                        risult += str.charAt(kz);
-                        kz++;
+                        risult += str.charAt(posizione);
+                        posizione++;
                     }
                 }
                 lblrisultato.setText(risult);
@@ -1520,11 +1520,12 @@ class Calcolatrice extends JPanel {
 
     public  void Scrivi(char c)
     {
-        // Appends the digit to the field selected by b and keeps the new text in r.
-        if(b)
-            textbox1.setText(r=(textbox1.getText()+c));
+        // Appends the digit to the field selected by primoselezionato and keeps the new text in
+        // testo.
+        if(primoselezionato)
+            textbox1.setText(testo=(textbox1.getText()+c));
         else
-            textbox2.setText(r=(textbox2.getText()+c));
+            textbox2.setText(testo=(textbox2.getText()+c));
     }
 
     /**
@@ -1688,8 +1689,9 @@ class Calcolatrice extends JPanel {
     }
 
     /**
-     * Clears the fields and the combos and disables every digit button and Avanti. kz and risult
-     * are left as they are, because Calcola reassigns both before Avanti can be enabled again.
+     * Clears the fields and the combos and disables every digit button and Avanti. posizione and
+     * risult are left as they are, because Calcola reassigns both before Avanti can be enabled
+     * again.
      */
     public  void SetReset()
     {
@@ -1698,8 +1700,8 @@ class Calcolatrice extends JPanel {
         textbox3.setText("");
         lblrisultato.setText("");
         str="";
-        // Selecting the prompt entry fires the combo listeners, which set b and reach the switch
-        // default, so no digits are enabled.
+        // Selecting the prompt entry fires the combo listeners, which set primoselezionato and reach
+        // the switch default, so no digits are enabled.
         cb1.setSelectedIndex(0);
         cb2.setSelectedIndex(0);
         cb3.setSelectedIndex(0);

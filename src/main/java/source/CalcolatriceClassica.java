@@ -28,7 +28,7 @@ public class CalcolatriceClassica extends JPanel{
 		 * True when primo was clicked last and false when secondo was, so Cancella edits that
 		 * field. It starts false, so Cancella works on secondo until primo is clicked.
 		 */
-		private boolean text;
+		private boolean primoselezionato;
 		private JButton btnsalva;
 		private JTextArea salvataggi;
 	
@@ -59,7 +59,7 @@ public class CalcolatriceClassica extends JPanel{
 			});
 			primo.addMouseListener(new MouseAdapter() {
 				public void mouseClicked(MouseEvent evt) {
-					text=true;
+					primoselezionato=true;
 				}
 			});
 			primo.setBounds(92,83,220,55);
@@ -85,7 +85,7 @@ public class CalcolatriceClassica extends JPanel{
 				
 				public void mouseClicked(MouseEvent e) {
 					
-					text=false;
+					primoselezionato=false;
 					if(secondo.getText().length()>7)
 						secondo.setText(secondo.getText().substring(1,secondo.getText().length()));
 				}
@@ -168,11 +168,11 @@ public class CalcolatriceClassica extends JPanel{
 			lblPrimoNumero.setBounds(110,44,188,26);
 			add(lblPrimoNumero);
 			
-			JLabel lblSecondoNumeoro = new JLabel();
-			lblSecondoNumeoro.setText("Secondo Numero");
-			lblSecondoNumeoro.setFont(font);
-			lblSecondoNumeoro.setBounds(433,43,220,26);
-			add(lblSecondoNumeoro);
+			JLabel lblSecondoNumero = new JLabel();
+			lblSecondoNumero.setText("Secondo Numero");
+			lblSecondoNumero.setFont(font);
+			lblSecondoNumero.setBounds(433,43,220,26);
+			add(lblSecondoNumero);
 			
 			JLabel lblNewLabel = new JLabel();
 			lblNewLabel.setText("Operazione");
@@ -248,7 +248,7 @@ public class CalcolatriceClassica extends JPanel{
 				public void mouseClicked(MouseEvent e) {
 					// Removes the last character of the field chosen by the last click. An empty
 					// field is left unchanged.
-					if(text)
+					if(primoselezionato)
 					{
 						if(!primo.getText().equals(""))
 							primo.setText(primo.getText().substring(0,primo.getText().length()-1));
