@@ -1464,7 +1464,7 @@ class Calcolatrice extends JPanel {
                     if (str.charAt(posizione) == '<') {
                         // Near the end of str there are too few characters left for a marker, so
                         // the '<' is copied as plain text.
-                        if(posizione+7>str.length()) {
+                        if(posizione+8>str.length()) {
                             risult += str.charAt(posizione);
                             posizione++;
                         }
